@@ -7,7 +7,8 @@ import java.beans.PropertyChangeSupport;
 
 /**
  * This holds the item that the panel edits. It fires a property change when the item is
- * replaced, so that the bindings on ${item...} show the new item.
+ * replaced, so that the bindings on ${item...} show the new item. Beans Binding only listens to
+ * a bean that has both the add and the remove method.
  */
 public class EntityContainer
 {
