@@ -654,11 +654,20 @@ public class ItemPanel extends BasePanel
             itemitem.setItem1(entityContainer.getItem());
             itemitem.setItem2(item);
 
-            // The row goes into the table list first, so the size read on the next line already
-            // counts it. For example, the third row added gets seq 3.
+            // The new row takes the seq after the highest one in the table. The row count would
+            // repeat a seq that a remaining row holds once an earlier row has been removed.
+            short seq = 0;
+
+            for (Itemitem row : itemitemList)
+            {
+                if (row.getSeq() > seq)
+                {
+                    seq = row.getSeq();
+                }
+            }
             itemitemList.add(itemitem);
 
-            itemitem.setSeq((short) itemitemList.size());
+            itemitem.setSeq((short) (seq + 1));
 
             // The item's own list gets the same row, because the table list is a separate copy
             // made in setEntity. Both lists must change together or the table and the entity

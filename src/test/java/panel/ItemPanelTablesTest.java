@@ -96,12 +96,18 @@ public class ItemPanelTablesTest
         assertEquals("1 L carton", itemitemTable.getValueAt(1, 2));
         assertEquals("Liter", itemitemTable.getValueAt(1, 4));
 
-        this.editCell(itemitemTable, 0, 0, "3");
-        this.editCell(itemitemTable, 0, 3, "2.50");
+        // A row added after an earlier one was removed follows the highest seq that is left.
+        itemitemTable.setRowSelectionInterval(0, 0);
+        minusButton.doClick();
+        this.addComponent("SUGAR1");
+        assertEquals((short) 3, itemitemTable.getValueAt(1, 0));
+
+        this.editCell(itemitemTable, 1, 0, "4");
+        this.editCell(itemitemTable, 1, 3, "2.50");
         itemitemTable.clearSelection();
         minusButton.doClick();
         assertEquals(2, itemitemTable.getRowCount());
-        itemitemTable.setRowSelectionInterval(1, 1);
+        itemitemTable.setRowSelectionInterval(0, 0);
         minusButton.doClick();
         assertEquals(1, itemitemTable.getRowCount());
         this.save();
@@ -109,7 +115,7 @@ public class ItemPanelTablesTest
         List<Itemitem> itemitemList = this.readBack().getItemitemList();
         assertEquals(1, itemitemList.size());
         assertEquals("SUGAR1", itemitemList.get(0).getItem2().getItemCode());
-        assertEquals(Short.valueOf((short) 3), itemitemList.get(0).getSeq());
+        assertEquals(Short.valueOf((short) 4), itemitemList.get(0).getSeq());
         assertEquals(Double.valueOf(2.5), itemitemList.get(0).getQuantity());
     }
 
