@@ -63,7 +63,7 @@ public class ItemPanelTablesTest
      */
     private void addComponent(final String itemCode) throws Exception
     {
-        ShopTestSupport.clickAndAnswer((JButton) ShopTestSupport.find(itemPanel, "plusButton"), new ShopTestSupport.Answer()
+        ShopTestSupport.clickAndAnswer(ShopTestSupport.find(itemPanel, "plusButton"), new ShopTestSupport.Answer()
         {
             public void answer(JDialog dialog)
             {
